@@ -8,6 +8,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -38,9 +39,9 @@ class TemplateEnginesTest {
 
 	@Test
 	void resolverUrlComesFirstAndNullFallsBackToClasspath(@TempDir Path dir) throws IOException {
-		Path remote = Files.writeString(dir.resolve("remote.txt"), "Remote ${name}");
+		URL remote = Files.writeString(dir.resolve("remote.txt"), "Remote ${name}").toUri().toURL();
 		TemplateProvider resolving = TemplateEngines.createWithResolver(TemplateEnginesTest.class,
-				"templates", name -> name.equals("remote.txt") ? toUrl(remote) : null);
+				"templates", name -> name.equals("remote.txt") ? remote : null);
 		List<TemplateParam> params = List.of(new TemplateParam("name", "Bob"),
 				new TemplateParam("count", 1));
 		assertEquals("Remote Bob", resolving.getRenderer("remote.txt").renderToString(params));
@@ -82,14 +83,6 @@ class TemplateEnginesTest {
 				.getRenderer(templateName);
 		assertEquals(expected, assertThrows(TemplateRuntimeException.class,
 				() -> second.render(new ByteArrayOutputStream(), List.of())).getClass());
-	}
-
-	private static java.net.URL toUrl(Path path) {
-		try {
-			return path.toUri().toURL();
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 }
