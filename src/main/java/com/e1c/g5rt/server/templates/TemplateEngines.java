@@ -99,9 +99,9 @@ public final class TemplateEngines {
 		// With localized lookup off, "page.html" is loaded as named and no "page_en_US.html"
 		// variants are tried.
 		cfg.setLocalizedLookup(false);
-		// HTML_DEBUG_HANDLER writes error details into the output before the exception is
-		// rethrown, so partial output with a stack trace can reach the stream.
-		cfg.setTemplateExceptionHandler(TemplateExceptionHandler.HTML_DEBUG_HANDLER);
+		// RETHROW_HANDLER writes no error details into the output; the exception alone carries
+		// them to the renderer.
+		cfg.setTemplateExceptionHandler(TemplateExceptionHandler.RETHROW_HANDLER);
 		// FreeMarker logging is off because the renderer rethrows every error wrapped in a module
 		// exception.
 		cfg.setLogTemplateExceptions(false);

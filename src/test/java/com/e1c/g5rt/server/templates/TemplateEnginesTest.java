@@ -81,8 +81,11 @@ class TemplateEnginesTest {
 				() -> first.renderToString(List.of())).getClass());
 		TemplateRenderer second = TemplateEngines.create(TemplateEnginesTest.class, "templates")
 				.getRenderer(templateName);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		assertEquals(expected, assertThrows(TemplateRuntimeException.class,
-				() -> second.render(new ByteArrayOutputStream(), List.of())).getClass());
+				() -> second.render(out, List.of())).getClass());
+		// Error details go to the exception only, never into the output sent to a client.
+		assertEquals("", out.toString(StandardCharsets.UTF_8));
 	}
 
 }
