@@ -61,16 +61,16 @@ public final class FreemarkerTemplateRenderer implements TemplateRenderer {
 			// The writer is never flushed or closed, so encoded output may stay buffered and the
 			// caller's stream is left open.
 			OutputStreamWriter out = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8);
-			Map<String, Object> fpTemplateParams = new HashMap<>();
+			Map<String, Object> freemarkerParams = new HashMap<>();
 			for (TemplateParam tp : templateParams) {
 				// A null element throws while the map is being filled, before any processing, so
 				// nothing is written to the stream.
 				G5Preconditions.checkArgumentNotNull(tp);
 				// HashMap with put: a repeated name overwrites the earlier value, so the last one
 				// wins.
-				fpTemplateParams.put(tp.getName(), tp.getValue());
+				freemarkerParams.put(tp.getName(), tp.getValue());
 			}
-			template.process(fpTemplateParams, out);
+			template.process(freemarkerParams, out);
 		} catch (TemplateNotFoundException e) {
 			throw new TemplateMissingException(e);
 		} catch (MalformedTemplateNameException e) {
@@ -93,14 +93,14 @@ public final class FreemarkerTemplateRenderer implements TemplateRenderer {
 			// template fails before a null parameter is detected.
 			Template template = configuration.getTemplate(this.templateName);
 			StringWriter out = new StringWriter();
-			Map<String, Object> fpTemplateParams = new HashMap<>();
+			Map<String, Object> freemarkerParams = new HashMap<>();
 			for (TemplateParam tp : templateParams) {
 				G5Preconditions.checkArgumentNotNull(tp);
-				fpTemplateParams.put(tp.getName(), tp.getValue());
+				freemarkerParams.put(tp.getName(), tp.getValue());
 			}
 			// If processing fails, any partial text in the StringWriter is discarded and only the
 			// exception reaches the caller.
-			template.process(fpTemplateParams, out);
+			template.process(freemarkerParams, out);
 			return out.toString();
 		} catch (TemplateNotFoundException e) {
 			throw new TemplateMissingException(e);
