@@ -58,8 +58,8 @@ public final class FreemarkerTemplateRenderer implements TemplateRenderer {
 			// The template is fetched before the parameters are read, so a missing or malformed
 			// template fails before a null parameter is detected.
 			Template template = configuration.getTemplate(this.templateName);
-			// The writer is never flushed or closed, so encoded output may stay buffered and the
-			// caller's stream is left open.
+			// The writer is not closed, so the caller's stream is left open; FreeMarker flushes it
+			// at the end of processing (auto flush is on by default).
 			OutputStreamWriter out = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8);
 			Map<String, Object> freemarkerParams = new HashMap<>();
 			for (TemplateParam tp : templateParams) {
